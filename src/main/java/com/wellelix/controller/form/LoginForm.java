@@ -65,7 +65,7 @@ public class LoginForm
 		bundle = ResourceBundle.getBundle ("form.bundles.login");		
 
 		//Mensagem
-		message = bundle.getString ("tiltAvisoDeErro");
+		message = bundle.getString ("loginAvisoDeErro");
 		loginAvisoDeErro = new FacesMessage (FacesMessage.SEVERITY_INFO, message, null);
 
 		message = bundle.getString ("emailAvisoDeErro");

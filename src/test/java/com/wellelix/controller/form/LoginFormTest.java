@@ -58,8 +58,8 @@ public class LoginFormTest
 	@Test
 	public void loginRecusadoMostraAvisos () throws Exception
 	{
-		entrar ("erro", "teste", "errada", "tiltAvisoDeErro");
-		entrar ("erro", "ninguem", "teste", "tiltAvisoDeErro");
+		entrar ("erro", "teste", "errada", "loginAvisoDeErro");
+		entrar ("erro", "ninguem", "teste", "loginAvisoDeErro");
 		entrar ("erro", "", "", "emailAvisoDeObrigatoriedade", "senhaAvisoDeObrigatoriedade");
 		assertTrue (sessao.isEmpty ());
 	}
