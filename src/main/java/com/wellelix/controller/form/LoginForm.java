@@ -84,29 +84,25 @@ public class LoginForm
     /* Validadores */
 	public void validarEmail (FacesContext context, UIComponent toValidate, Object value) throws ValidatorException
 	{
-		FacesMessage loginError;
 		int max =100;		
 		String preenchido = (String) value;
 		int length = preenchido.length();
 
 		if (length > max)
 		{
-			loginError = emailAvisoDeErro;
-			throw new ValidatorException(loginError);
+			throw new ValidatorException(emailAvisoDeErro);
 		} 
 	 }
 	
 	public void validarSenha (FacesContext context, UIComponent toValidate, Object value) throws ValidatorException
     {
-	    FacesMessage loginError;
 	    int max = 30;  
 	    String preenchido = (String) value;
 	    int length = preenchido.length();
 	    
 	    if (length > max )
 	    {
-	        loginError = this.senhaAvisoDeErro;
-	        throw new ValidatorException (loginError);
+	        throw new ValidatorException (this.senhaAvisoDeErro);
         }
     }
     
